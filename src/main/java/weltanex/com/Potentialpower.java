@@ -97,12 +97,12 @@ public void taptoCalculate(View view){
         double powerestimate = totalheatvalue * efficiencythermal; //kw
         // Per-cylinder estimate times cylinder count, less egnefi as a percentage.
         double poweroncrankkw = (1-(egnefi / 100)) * powerestimate*jumlahSilinder2;
-        double poweroncrankps = poweroncrankkw * 1.34102;
-        double poweroncrankhp = poweroncrankkw * 1.359621617;
+        double poweroncrankps = poweroncrankkw * 1.359621617;
+        double poweroncrankhp = poweroncrankkw * 1.34102;
         // Wheel power is crank power less losspwr as a percentage.
         double poweronwheelkw = poweroncrankkw * (1-(losspwr / 100));
-        double poweronwheelps = poweronwheelkw * 1.34102;
-        double poweronwheelhp = poweronwheelkw * 1.359621617;
+        double poweronwheelps = poweronwheelkw * 1.359621617;
+        double poweronwheelhp = poweronwheelkw * 1.34102;
 
         // Each value is rounded to 2 decimals by scaling with 100.
         double temp = Math.pow(10, dibelakangDesimal);
