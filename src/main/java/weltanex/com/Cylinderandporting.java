@@ -76,17 +76,13 @@ public class Cylinderandporting extends Activity {
             double temp = Math.pow(10, dibelakangDesimal);
             double volumedibulatkan = Math.round(volume*temp)/temp;
 
-            double temp1 = Math.pow(10, dibelakangDesimal);
-            double pistonspeeddibulatkan = Math.round(pistonspeed*temp1)/temp1;
+            double pistonspeeddibulatkan = Math.round(pistonspeed*temp)/temp;
 
-            double temp2 = Math.pow(10, dibelakangDesimal);
-            double idealportindibulatkan = Math.round(idealportin*temp2)/temp2;
+            double idealportindibulatkan = Math.round(idealportin*temp)/temp;
 
-            double temp3 = Math.pow(10, dibelakangDesimal);
-            double minportindibulatkan = Math.round(minportin*temp3)/temp3;
+            double minportindibulatkan = Math.round(minportin*temp)/temp;
 
-            double temp4 = Math.pow(10, dibelakangDesimal);
-            double maxportindibulatkan = Math.round(maxportin*temp4)/temp4;
+            double maxportindibulatkan = Math.round(maxportin*temp)/temp;
 
             //hasil volume
             txtVolume.setText(String.valueOf(volumedibulatkan));

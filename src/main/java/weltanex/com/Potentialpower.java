@@ -93,7 +93,7 @@ public void taptoCalculate(View view){
         // Thermal efficiency 1 - 1/cr^(k-1). Example: cr 10 gives 10^0.35 ≈ 2.24, so efficiency ≈
         // 0.55. A cr of 1 gives 0, and below 1 gives a negative value.
         double pangkat = Math.pow(staticcr,(k-1));
-        double efficiencythermal = (double)1-(double)1/pangkat;
+        double efficiencythermal = 1-1/pangkat;
         double powerestimate = totalheatvalue * efficiencythermal; //kw
         // Per-cylinder estimate times cylinder count, less egnefi as a percentage.
         double poweroncrankkw = (1-(egnefi / 100)) * powerestimate*jumlahSilinder2;
@@ -108,20 +108,15 @@ public void taptoCalculate(View view){
         double temp = Math.pow(10, dibelakangDesimal);
         double poweroncrankkwdibulatkan = Math.round(poweroncrankkw*temp)/temp;
 
-        double temp1 = Math.pow(10, dibelakangDesimal);
-        double poweroncrankpsdibulatkan = Math.round(poweroncrankps*temp1)/temp1;
+        double poweroncrankpsdibulatkan = Math.round(poweroncrankps*temp)/temp;
 
-        double temp2 = Math.pow(10, dibelakangDesimal);
-        double poweroncrankhpdibulatkan = Math.round(poweroncrankhp*temp2)/temp2;
+        double poweroncrankhpdibulatkan = Math.round(poweroncrankhp*temp)/temp;
 
-        double temp3 = Math.pow(10, dibelakangDesimal);
-        double poweronwheelkwdibulatkan = Math.round(poweronwheelkw*temp3)/temp3;
+        double poweronwheelkwdibulatkan = Math.round(poweronwheelkw*temp)/temp;
 
-        double temp4 = Math.pow(10, dibelakangDesimal);
-        double poweronwheelpsdibulatkan = Math.round(poweronwheelps*temp4)/temp4;
+        double poweronwheelpsdibulatkan = Math.round(poweronwheelps*temp)/temp;
 
-        double temp5 = Math.pow(10, dibelakangDesimal);
-        double poweronwheelhpdibulatkan = Math.round(poweronwheelhp*temp5)/temp5;
+        double poweronwheelhpdibulatkan = Math.round(poweronwheelhp*temp)/temp;
 
         //hasil poweroncrankkw
         txtPoweroncrankkw.setText(String.valueOf(poweroncrankkwdibulatkan));
