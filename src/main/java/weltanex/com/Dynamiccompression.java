@@ -58,15 +58,15 @@ public class Dynamiccompression extends Activity {
             // DA is the pin-to-crank-centre distance at bottom dead centre. ED below is how far
             // the piston sits above that point. Example: stroke 50, rod 100, intakepoint 60 gives
             // EA ≈ 85.1, ED ≈ 10.1, effective stroke ≈ 39.9.
-            double b = 180 - intakepoint;
-            double d = Math.sin(Math.toRadians(b));
-            // asin needs e ≤ 1, which holds while the rod is longer than half the stroke.
+            double crankangle = 180 - intakepoint;
+            double sincrankangle = Math.sin(Math.toRadians(crankangle));
+            // asin needs sinrodangle ≤ 1, which holds while the rod is longer than half the stroke.
             // Otherwise NaN flows into every result and no RON branch matches.
-            double e = ((stroke3 / 2) * d) / conrodlength;
-            double f = Math.asin(e);
-            double g = Math.toDegrees(f);
-            double h = 180 - (b + g);
-            double EA = Math.sqrt((conrodlength*conrodlength) + (stroke3/2) * (stroke3/2) - (2 * conrodlength * (stroke3/2) * Math.cos(Math.toRadians(h))));
+            double sinrodangle = ((stroke3 / 2) * sincrankangle) / conrodlength;
+            double rodangleradians = Math.asin(sinrodangle);
+            double rodangle = Math.toDegrees(rodangleradians);
+            double crankpinangle = 180 - (crankangle + rodangle);
+            double EA = Math.sqrt((conrodlength*conrodlength) + (stroke3/2) * (stroke3/2) - (2 * conrodlength * (stroke3/2) * Math.cos(Math.toRadians(crankpinangle))));
             double ED = EA - DA;
 
             double volcyl = (((3.14*((diameter3/2) * (diameter3/2)) * stroke3) / 1000) );
